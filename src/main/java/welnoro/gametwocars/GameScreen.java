@@ -122,7 +122,7 @@ public class GameScreen extends InputAdapter implements Screen {
     /**
      * Lanes 0 and 1 are red's half, 2 and 3 blue's.
      */
-    static float lane_x(int lane) {
+    public static float lane_x(int lane) {
         return SCREEN_WIDTH * (2 * lane + 1) / 8f;
     }
 
