@@ -95,8 +95,8 @@ public class GameOverDraw {
         }
 
 
-        GeneralStorage.car_blue.sp.draw(batch);
-        GeneralStorage.car_red.sp.draw(batch);
+        GeneralStorage.boat_blue.sp.draw(batch);
+        GeneralStorage.boat_red.sp.draw(batch);
 
         // Score is right-aligned with a margin of 4% of the width. For example, with a width of
         // 1080 and text 60 wide, x = 1080 - 60 - 43.2 = 976.8, which becomes 976.
@@ -130,7 +130,7 @@ public class GameOverDraw {
 
         }
 
-        // Particles are drawn last so they appear above the obstacles, cars and score.
+        // Particles are drawn last so they appear above the obstacles, boats and score.
         if(GameScreen.show_red_particles==true){
             GameScreen.p.draw(batch, Gdx.graphics.getDeltaTime());
         }

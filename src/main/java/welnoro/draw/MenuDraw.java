@@ -23,13 +23,13 @@ public class MenuDraw {
 
         GeneralStorage.pause_sprite.draw(batch);
 
-        GeneralStorage.car_blue.sp.draw(batch);
-        GeneralStorage.car_red.sp.draw(batch);
+        GeneralStorage.boat_blue.sp.draw(batch);
+        GeneralStorage.boat_red.sp.draw(batch);
 
         GeneralStorage.font_points.draw(batch, String.valueOf(GameScreen.points), (int) ((SCREEN_WIDTH - new GlyphLayout(GeneralStorage.font_points, String.valueOf(GameScreen.points)).width) - SCREEN_WIDTH * 0.04), (int) (SCREEN_HEIGHT * 0.96));
 
 
-        // The overlay goes after the cars and score and before the title and buttons, so only the
+        // The overlay goes after the boats and score and before the title and buttons, so only the
         // scene is dimmed.
         GeneralStorage.background_transparent_sprite.draw(batch);
 

@@ -39,8 +39,8 @@ public class PauseDraw {
 
         }
 
-        GeneralStorage.car_blue.sp.draw(batch);
-        GeneralStorage.car_red.sp.draw(batch);
+        GeneralStorage.boat_blue.sp.draw(batch);
+        GeneralStorage.boat_red.sp.draw(batch);
 
         GeneralStorage.font_points.draw(batch, String.valueOf(GameScreen.points), (int) ((SCREEN_WIDTH - new GlyphLayout(GeneralStorage.font_points, String.valueOf(GameScreen.points)).width) - SCREEN_WIDTH * 0.04), (int) (SCREEN_HEIGHT * 0.96));
 

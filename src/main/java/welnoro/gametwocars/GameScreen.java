@@ -113,9 +113,9 @@ public class GameScreen extends InputAdapter implements Screen {
             start_obstacle(GeneralStorage.array_red, 0);
             start_obstacle(GeneralStorage.array_blue, 2);
         }
-        move_obstacles(GeneralStorage.array_red, GeneralStorage.car_red, 1, delta);
+        move_obstacles(GeneralStorage.array_red, GeneralStorage.boat_red, 1, delta);
         if (state == GameState.RUNNING) {
-            move_obstacles(GeneralStorage.array_blue, GeneralStorage.car_blue, 2, delta);
+            move_obstacles(GeneralStorage.array_blue, GeneralStorage.boat_blue, 2, delta);
         }
     }
 
@@ -138,14 +138,14 @@ public class GameScreen extends InputAdapter implements Screen {
         }
     }
 
-    static void move_obstacles(GameObject[] array, GameObject car, int side, float delta) {
+    static void move_obstacles(GameObject[] array, GameObject boat, int side, float delta) {
         for (int i = 0; i < 3; i++) {
             if (array[i].move) {
                 array[i].sp.translateY(-SPEED * SCREEN_HEIGHT * delta);
                 if (array[i].sp.getY() + array[i].sp.getHeight() < 0) {
                     array[i].move = false;
                     points++;
-                } else if (array[i].sp.getBoundingRectangle().overlaps(car.sp.getBoundingRectangle())) {
+                } else if (array[i].sp.getBoundingRectangle().overlaps(boat.sp.getBoundingRectangle())) {
                     hit(array[i], i, side);
                     return;
                 }
@@ -179,9 +179,9 @@ public class GameScreen extends InputAdapter implements Screen {
     }
 
     // Moves a boat to the other lane of its half
-    static void steer(GameObject car) {
-        int lane = (int) (car.sp.getX() + car.sp.getWidth() / 2) * 4 / SCREEN_WIDTH;
-        car.sp.setCenterX(lane_x(lane ^ 1));
+    static void steer(GameObject boat) {
+        int lane = (int) (boat.sp.getX() + boat.sp.getWidth() / 2) * 4 / SCREEN_WIDTH;
+        boat.sp.setCenterX(lane_x(lane ^ 1));
     }
 
     static void new_run() {
@@ -191,8 +191,8 @@ public class GameScreen extends InputAdapter implements Screen {
             GeneralStorage.array_red[i].move = false;
             GeneralStorage.array_blue[i].move = false;
         }
-        GeneralStorage.car_red.sp.setCenterX(lane_x(0));
-        GeneralStorage.car_blue.sp.setCenterX(lane_x(3));
+        GeneralStorage.boat_red.sp.setCenterX(lane_x(0));
+        GeneralStorage.boat_blue.sp.setCenterX(lane_x(3));
         state = GameState.RUNNING;
     }
 
@@ -219,7 +219,7 @@ public class GameScreen extends InputAdapter implements Screen {
             if (GeneralStorage.pause_sprite.getBoundingRectangle().contains(x, y)) {
                 state = GameState.PAUSE;
             } else {
-                steer(x < SCREEN_WIDTH / 2f ? GeneralStorage.car_red : GeneralStorage.car_blue);
+                steer(x < SCREEN_WIDTH / 2f ? GeneralStorage.boat_red : GeneralStorage.boat_blue);
             }
         } else if (state == GameState.PAUSE) {
             if (PauseStorage.play_pause_button.touched(x, y)) {

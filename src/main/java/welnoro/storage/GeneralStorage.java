@@ -16,7 +16,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 public class GeneralStorage {
 
     public static Sprite splash_sprite, background_game_sprite, pause_sprite, background_transparent_sprite;
-    public static GameObject car_blue, car_red;
+    public static GameObject boat_blue, boat_red;
     public static GameObject[] array_blue = new GameObject[3], array_red = new GameObject[3];
     public static BitmapFont font_points;
     public static Music music;
@@ -31,8 +31,8 @@ public class GeneralStorage {
         pause_sprite = GameObject.sprite("pause.png", SCREEN_WIDTH * 0.04f + size / 2, SCREEN_HEIGHT - SCREEN_WIDTH * 0.04f - size, size, size);
 
         // Red has the left half, blue the right, each starting in its outer lane
-        car_red = new GameObject("boat_red.png", GameScreen.lane_x(0), SCREEN_HEIGHT * 0.08f, 150 * factor_x, 250 * factor_x);
-        car_blue = new GameObject("boat_blue.png", GameScreen.lane_x(3), SCREEN_HEIGHT * 0.08f, 150 * factor_x, 250 * factor_x);
+        boat_red = new GameObject("boat_red.png", GameScreen.lane_x(0), SCREEN_HEIGHT * 0.08f, 150 * factor_x, 250 * factor_x);
+        boat_blue = new GameObject("boat_blue.png", GameScreen.lane_x(3), SCREEN_HEIGHT * 0.08f, 150 * factor_x, 250 * factor_x);
         for (int i = 0; i < 3; i++) {
             array_red[i] = new GameObject("obstacle_red.png", 0, SCREEN_HEIGHT, 150 * factor_x, 150 * factor_x);
             array_blue[i] = new GameObject("obstacle_blue.png", 0, SCREEN_HEIGHT, 150 * factor_x, 150 * factor_x);

@@ -92,11 +92,11 @@ public class GameScreenTest {
     public void touchOnEachHalfMovesOnlyThatBoat() {
         play();
         screen.touchDown(100, 400, 0, 0);
-        assertEquals(180, center_x(car_red), 0.01);
-        assertEquals(420, center_x(car_blue), 0.01);
+        assertEquals(180, center_x(boat_red), 0.01);
+        assertEquals(420, center_x(boat_blue), 0.01);
         screen.touchDown(400, 400, 0, 0);
-        assertEquals(180, center_x(car_red), 0.01);
-        assertEquals(300, center_x(car_blue), 0.01);
+        assertEquals(180, center_x(boat_red), 0.01);
+        assertEquals(300, center_x(boat_blue), 0.01);
     }
 
     @Test
@@ -169,7 +169,7 @@ public class GameScreenTest {
         assertEquals(GameState.RUNNING, state);
         assertEquals(0, points);
         assertFalse(array_red[0].move || array_blue[1].move);
-        assertEquals(60, center_x(car_red), 0.01);
+        assertEquals(60, center_x(boat_red), 0.01);
     }
 
     @Test
