@@ -34,7 +34,7 @@ public class MenuDraw {
         GeneralStorage.background_transparent_sprite.draw(batch);
 
         // Title is centred horizontally at 80% of the screen height.
-        MenuStorage.font2cars.draw(batch, "2BOATS", (SCREEN_WIDTH - new GlyphLayout(MenuStorage.font2cars, "2BOATS").width) / 2, (float) (SCREEN_HEIGHT * 0.8));
+        MenuStorage.font_title.draw(batch, "2BOATS", (SCREEN_WIDTH - new GlyphLayout(MenuStorage.font_title, "2BOATS").width) / 2, (float) (SCREEN_HEIGHT * 0.8));
 
         MenuStorage.play_button.sp.draw(batch);
         MenuStorage.ranking_button.sp.draw(batch);

@@ -10,12 +10,12 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
  */
 public class MenuStorage {
 
-    public static BitmapFont font2cars;
+    public static BitmapFont font_title;
     public static GameObject play_button, ranking_button, rate_button, music_button, sound_button;
 
     public static void load(final int SCREEN_WIDTH, final int SCREEN_HEIGHT, final float factor_x) {
-        font2cars = new BitmapFont();
-        font2cars.getData().setScale(10 * factor_x);
+        font_title = new BitmapFont();
+        font_title.getData().setScale(10 * factor_x);
 
         float size = 160 * factor_x;
         // Play under the 2BOATS title, the smaller buttons in a row below it

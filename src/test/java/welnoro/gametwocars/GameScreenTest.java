@@ -85,7 +85,7 @@ public class GameScreenTest {
     public void splashLeadsToLoadedMenu() {
         assertEquals(GameState.MENU, state);
         assertNotNull(MenuStorage.play_button);
-        assertNotNull(MenuStorage.font2cars);
+        assertNotNull(MenuStorage.font_title);
     }
 
     @Test
