@@ -132,12 +132,12 @@ public class GameOverDraw {
 
         // Particles are drawn last so they appear above the obstacles, boats and score.
         if(GameScreen.show_red_particles==true){
-            GameScreen.p.draw(batch, Gdx.graphics.getDeltaTime());
+            GameScreen.red_particles.draw(batch, Gdx.graphics.getDeltaTime());
         }
 
 
         if(GameScreen.show_blue_particles==true){
-            GameScreen.p2.draw(batch, Gdx.graphics.getDeltaTime());
+            GameScreen.blue_particles.draw(batch, Gdx.graphics.getDeltaTime());
         }
 
         batch.end();

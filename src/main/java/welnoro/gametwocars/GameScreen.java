@@ -33,8 +33,7 @@ public class GameScreen extends InputAdapter implements Screen {
     public static int points = 0, best = 0;
     public static boolean show_blue_particles = false, show_red_particles = false, loaded_gameover = false;
     public static boolean music_on, sound_on;
-    // p for the red side, p2 for the blue
-    public static ParticleEffect p, p2;
+    public static ParticleEffect red_particles, blue_particles;
     public static ActionResolver actionResolver;
     public static Preferences prefs;
 
@@ -64,9 +63,9 @@ public class GameScreen extends InputAdapter implements Screen {
 
         GeneralStorage.load(SCREEN_WIDTH, SCREEN_HEIGHT, factor_x);
         PauseStorage.load(SCREEN_WIDTH, SCREEN_HEIGHT, factor_x);
-        p = new ParticleEffect();
-        p.load(Gdx.files.internal("hit.p"), Gdx.files.internal(""));
-        p2 = new ParticleEffect(p);
+        red_particles = new ParticleEffect();
+        red_particles.load(Gdx.files.internal("hit.p"), Gdx.files.internal(""));
+        blue_particles = new ParticleEffect(red_particles);
         play_music();
     }
 
@@ -96,8 +95,8 @@ public class GameScreen extends InputAdapter implements Screen {
                 PauseDraw.draw(batch, SCREEN_WIDTH, SCREEN_HEIGHT, factor_x);
                 break;
             case GAMEOVER:
-                show_red_particles = show_red_particles && !p.isComplete();
-                show_blue_particles = show_blue_particles && !p2.isComplete();
+                show_red_particles = show_red_particles && !red_particles.isComplete();
+                show_blue_particles = show_blue_particles && !blue_particles.isComplete();
                 GameOverDraw.draw(batch, SCREEN_WIDTH, SCREEN_HEIGHT, factor_x, factor_y, hit_index, hit_side, true);
                 break;
             case GAMEOVER_MENU:
@@ -163,7 +162,7 @@ public class GameScreen extends InputAdapter implements Screen {
         hit_index = index;
         hit_side = side;
 
-        ParticleEffect effect = side == 1 ? p : p2;
+        ParticleEffect effect = side == 1 ? red_particles : blue_particles;
         effect.setPosition(obstacle.sp.getX() + obstacle.sp.getWidth() / 2, obstacle.sp.getY() + obstacle.sp.getHeight() / 2);
         effect.start();
         show_red_particles = side == 1;
